@@ -1,0 +1,7 @@
+package io.gitee.rocksdev.kernel.socket.api;
+
+/**
+ * socket操作接口
+ */
+public interface SocketOperatorApi {
+}

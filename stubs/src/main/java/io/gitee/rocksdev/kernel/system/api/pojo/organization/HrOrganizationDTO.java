@@ -1,0 +1,19 @@
+// stand-in
+package io.gitee.rocksdev.kernel.system.api.pojo.organization;
+
+import lombok.Value;
+
+/** 组织信息，orgPids 形如 [0],[1],[5] */
+@Value
+public class HrOrganizationDTO {
+
+    Long orgId;
+
+    String orgName;
+
+    String taxNo;
+
+    Integer orgType;
+
+    String orgPids;
+}
