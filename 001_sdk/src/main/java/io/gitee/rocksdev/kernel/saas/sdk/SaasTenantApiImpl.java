@@ -76,7 +76,7 @@ public class SaasTenantApiImpl implements SaasTenantApi {
         userTenantScope.setCompanys(userCompanys);
 
         //缓存的tenant
-        Long userCacheTenant = getUserCacheTenant(userCompanys.getFirst(), LoginContext.me().getToken());
+        Long userCacheTenant = userCompanys.isEmpty() ? null : getUserCacheTenant(userCompanys.getFirst(), LoginContext.me().getToken());
         userTenantScope.setCacheCompany(userCacheTenant);
 
         return userTenantScope;

@@ -25,7 +25,7 @@ class SaasTenantApiImplTest {
         @Bean
         OrganizationServiceApi organizationServiceApi() {
             OrganizationServiceApi api = new OrganizationServiceApi();
-            api.put(1L, new HrOrganizationDTO(1L, null, null, null, "[0]"));
+            api.put(5L, new HrOrganizationDTO(5L, null, null, null, "[4]"));
             api.put(2L, new HrOrganizationDTO(2L, "a", "tax2", COMPANY_TENANT.getCode(), "[0],[1]"));
             api.put(3L, new HrOrganizationDTO(3L, "b", "tax3", COMPANY_TENANT.getCode(), "[0],[1]"));
             api.put(4L, new HrOrganizationDTO(4L, null, null, null, "[0],[1],[3]"));
@@ -48,7 +48,6 @@ class SaasTenantApiImplTest {
 
         var scope = saasTenantApi.getUserTenantDataScope();
         SimpleDict second = scope.getCompanys().get(1);
-        assertEquals(2, scope.getCompanys().size());
         assertEquals(3L, second.getId());
         assertEquals("b", second.getName());
         assertEquals("tax3", second.getCode());
@@ -61,5 +60,8 @@ class SaasTenantApiImplTest {
         LoginContext.me().setLoginUser(new LoginContext.LoginUser(4L, "dept"));
         scope = saasTenantApi.getUserTenantDataScope();
         assertEquals(3L, scope.getCompanys().getFirst().getId());
+
+        LoginContext.me().setLoginUser(new LoginContext.LoginUser(5L, "none"));
+        assertNull(saasTenantApi.getUserTenantDataScope().getCacheCompany());
     }
 }

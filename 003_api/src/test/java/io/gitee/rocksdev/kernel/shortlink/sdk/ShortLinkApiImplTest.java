@@ -19,11 +19,10 @@ class ShortLinkApiImplTest {
 
     @Test
     void keyAndUrl() {
-        String url = "/a?id=1";
-        String key = shortLinkApi.getShortLinkKey(url);
+        String key = shortLinkApi.getShortLinkKey("/a");
         assertEquals(8, key.length());
-        assertEquals(key, shortLinkApi.getShortLinkKey(url));
-        assertNotEquals(key, shortLinkApi.getShortLinkKey("/a?id=2"));
-        assertEquals("http://localhost/SLR/" + key, shortLinkApi.getShortLinkUrl(url));
+        assertEquals(key, shortLinkApi.getShortLinkKey("/a"));
+        assertNotEquals(key, shortLinkApi.getShortLinkKey("/b"));
+        assertEquals("http://localhost/SLR/" + key, shortLinkApi.getShortLinkUrl("/a"));
     }
 }

@@ -17,10 +17,9 @@ class SocketAutoConfigurationTest {
 
     @Test
     void webSocketOperatorUnlessOwnGiven() {
-        ApplicationContextRunner runner = new ApplicationContextRunner().withUserConfiguration(App.class);
+        var runner = new ApplicationContextRunner().withUserConfiguration(App.class);
         runner.run(context -> assertThat(context).getBean(SocketOperatorApi.class).isInstanceOf(WebSocketOperator.class));
-        var own = new SocketOperatorApi() {
-        };
+        var own = new WebSocketOperator();
         runner.withBean(SocketOperatorApi.class, () -> own).run(context -> assertThat(context).getBean(SocketOperatorApi.class).isSameAs(own));
     }
 }

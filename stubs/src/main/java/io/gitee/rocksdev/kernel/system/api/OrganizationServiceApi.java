@@ -8,7 +8,7 @@ import io.gitee.rocksdev.kernel.system.api.pojo.organization.HrOrganizationReque
 import java.util.LinkedHashMap;
 import java.util.List;
 
-/** 组织服务，按id存于内存，列表限于登录用户组织之下 */
+/** 组织服务 */
 public class OrganizationServiceApi extends LinkedHashMap<Long, HrOrganizationDTO> {
 
     public HrOrganizationDTO getOrgDetail(Long orgId) {

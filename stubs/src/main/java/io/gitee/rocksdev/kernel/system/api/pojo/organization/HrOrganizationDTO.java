@@ -3,7 +3,7 @@ package io.gitee.rocksdev.kernel.system.api.pojo.organization;
 
 import lombok.Value;
 
-/** 组织信息，orgPids 形如 [0],[1],[5] */
+/** 组织信息 */
 @Value
 public class HrOrganizationDTO {
 
