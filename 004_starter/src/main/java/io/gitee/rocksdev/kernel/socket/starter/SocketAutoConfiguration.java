@@ -20,8 +20,6 @@ public class SocketAutoConfiguration {
     @Bean
     @ConditionalOnMissingBean({SocketOperatorApi.class})
     public SocketOperatorApi socketOperatorApi() {
-        // Registered only when no other SocketOperatorApi bean exists, so an application can
-        // supply its own implementation and this WebSocket default steps aside.
         return new WebSocketOperator();
     }
 }
